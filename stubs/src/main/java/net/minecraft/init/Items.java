@@ -6,6 +6,6 @@ import net.minecraft.item.Item;
 public class Items {
 
     public static final Item field_190931_a = new Item().setRegistryName("minecraft", "air");
-    public static final Item field_151069_bo = new Item().setRegistryName("minecraft", "glass_bottle");
+    public static final Item field_151069_bo = new Item().func_77655_b("glassBottle").setRegistryName("minecraft", "glass_bottle");
     public static final Item field_151164_bB = new Item().func_77625_d(16).setRegistryName("minecraft", "written_book");
 }
