@@ -61,7 +61,7 @@ public final class Console {
         System.out.println("[carga] " + NAME + " entra en 0.5 64 0.5 mirando al sur");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
+            line = line.trim().startsWith("tab ") ? line.replaceFirst("^\\s+", "") : line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             if (line.equals("quit")) break;
             System.out.println("> " + line);
@@ -90,7 +90,7 @@ public final class Console {
         }
         switch (w[0]) {
             case "tab":
-                System.out.println("[tab] " + String.join(", ", server.getTabCompletions(player, line.substring(3).trim())));
+                System.out.println("[tab] " + String.join(", ", server.getTabCompletions(player, line.substring(3).replaceFirst("^\\s+", ""))));
                 break;
             case "give": {
                 Item item = item(arg(w, 1));

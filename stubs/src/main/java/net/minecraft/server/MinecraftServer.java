@@ -105,12 +105,13 @@ public class MinecraftServer {
         sender.func_145747_a(new TextComponentString(TextFormatting.RED + translate(key, args)));
     }
 
-    /** The completions of the last word of a partly typed line. */
+    /** The completions of the last word of a partly typed line; a leading "/" is dropped, as the game does. */
     public List<String> getTabCompletions(ICommandSender sender, String line) {
-        String[] words = line.split(" ", -1);
+        boolean slash = line.startsWith("/");
+        String[] words = (slash ? line.substring(1) : line).split(" ", -1);
         if (words.length == 1) {
             List<String> names = new ArrayList<String>();
-            for (String name : commands.keySet()) if (name.startsWith(words[0])) names.add(name);
+            for (String name : commands.keySet()) if (name.startsWith(words[0])) names.add(slash ? "/" + name : name);
             return names;
         }
         ICommand command = commands.get(words[0]);
