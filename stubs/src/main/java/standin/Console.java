@@ -30,6 +30,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -203,8 +204,8 @@ public final class Console {
                 player.func_71024_bL().func_75114_a(range(arg(w, 1), 0, 20));
                 break;
             case "mode":
-                player.field_71075_bZ.field_75098_d = arg(w, 1).equals("creative");
-                if (!player.field_71075_bZ.field_75098_d && !w[1].equals("survival")) throw new IllegalArgumentException("modo: creative o survival");
+                if (!arg(w, 1).equals("creative") && !w[1].equals("survival")) throw new IllegalArgumentException("modo: creative o survival");
+                player.field_71075_bZ.field_75098_d = w[1].equals("creative");
                 break;
             case "op":
                 player.permissionLevel = range(arg(w, 1), 0, 4);
@@ -227,7 +228,7 @@ public final class Console {
                 System.out.println("[tooltip] " + held.func_82833_r());
                 List<String> lines = new ArrayList<String>();
                 held.func_77973_b().func_77624_a(held, world, lines, ITooltipFlag.TooltipFlags.NORMAL);
-                for (String l : lines) System.out.println("[tooltip] " + net.minecraft.util.text.TextFormatting.func_110646_a(l));
+                for (String l : lines) System.out.println("[tooltip] " + TextFormatting.func_110646_a(l));
                 break;
             }
             case "inventory":

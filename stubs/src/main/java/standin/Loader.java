@@ -14,6 +14,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Enumeration;
 import java.util.List;
@@ -30,7 +32,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -44,6 +45,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public final class Loader {
 
@@ -64,7 +66,7 @@ public final class Loader {
         for (Class<?> c : scan(gameDir)) {
             if (c.isAnnotationPresent(Mod.class)) modClass = c;
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (sub != null && !java.util.Collections.disjoint(Arrays.asList(sub.value()), RUNNING_SIDES)) {
+            if (sub != null && !Collections.disjoint(Arrays.asList(sub.value()), RUNNING_SIDES)) {
                 MinecraftForge.EVENT_BUS.register(c);
             }
             for (Field f : c.getDeclaredFields()) {
@@ -107,7 +109,7 @@ public final class Loader {
         return server.join(name);
     }
 
-    private static long ofMod(java.util.Collection<? extends net.minecraftforge.registries.IForgeRegistryEntry<?>> entries, Mod mod) {
+    private static long ofMod(Collection<? extends IForgeRegistryEntry<?>> entries, Mod mod) {
         return entries.stream().map(e -> e.getRegistryName()).filter(r -> r != null && mod.modid().equals(r.func_110624_b())).count();
     }
 

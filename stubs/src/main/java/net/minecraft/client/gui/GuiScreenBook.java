@@ -26,7 +26,7 @@ public class GuiScreenBook extends GuiScreen {
         String[] pages = new String[list == null ? 0 : list.func_74745_c()];
         for (int i = 0; i < pages.length; i++) {
             String json = ((NBTTagString) list.func_179238_g(i)).func_150285_a_();
-            JsonObject o = new JsonParser().parse(json).getAsJsonObject();
+            JsonObject o = JsonParser.parseString(json).getAsJsonObject();
             pages[i] = TextFormatting.func_110646_a(o.get("text").getAsString());
         }
         return pages;
