@@ -3,9 +3,6 @@ package com.david.gimnasio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -33,12 +30,12 @@ class ComandoGimnasioTest {
                 "[chat] Fuerza: nivel 3/20 (7/85 XP, fatiga 40 %)",
                 "[chat] Resistencia: nivel 20/20 (máximo, fatiga 0 %)",
                 "[chat] Bonus: +0.3 daño, +3.0 % al picar, +5.0 vida, +5.0 % velocidad"),
-                lineas(salida(yo, "gimnasio stats " + otro.func_70005_c_())));
+                lineas(Juego.comando(yo, "gimnasio stats " + otro.func_70005_c_())));
 
         boolean bonos = ConfigGimnasio.habilitarBonos;
         try {
             ConfigGimnasio.habilitarBonos = false;
-            List<String> propias = lineas(salida(yo, "gimnasio STATS"));
+            List<String> propias = lineas(Juego.comando(yo, "gimnasio STATS"));
             assertEquals("[chat] Entrenamiento de " + yo.func_70005_c_(), propias.get(0));
             assertEquals("[chat] Los bonus están desactivados en este servidor.", propias.get(3));
         } finally {
@@ -56,25 +53,25 @@ class ComandoGimnasioTest {
         float vidaBase = t.func_110138_aP();
 
         d.setXp(Stat.FUERZA, 9);
-        salida(admin, "gimnasio set " + n + " fuerza 4");
+        Juego.comando(admin, "gimnasio set " + n + " fuerza 4");
         assertEquals(4, d.getNivel(Stat.FUERZA));
         assertEquals(0, d.getXp(Stat.FUERZA));
         assertEquals(0, CapEntrenamiento.de(admin).getNivel(Stat.FUERZA));
         assertEquals(danoBase + 4 * ConfigGimnasio.fuerzaDanoPorNivel, dano.func_111126_e(), 1e-6);
 
         int xp = Entrenar.xpParaSubir(0) + Entrenar.xpParaSubir(1) + 5;
-        assertTrue(salida(admin, "gimnasio addxp " + n + " RESISTENCIA " + xp).contains("(niveles subidos: 2)"));
+        assertTrue(Juego.comando(admin, "gimnasio addxp " + n + " RESISTENCIA " + xp).contains("(niveles subidos: 2)"));
         assertEquals(2, d.getNivel(Stat.RESISTENCIA));
         assertEquals(5, d.getXp(Stat.RESISTENCIA));
         assertEquals(vidaBase + 2 * ConfigGimnasio.resistenciaVidaPorNivel, t.func_110138_aP(), 1e-6);
 
         d.setFatiga(Stat.FUERZA, 60F);
         d.setFatiga(Stat.RESISTENCIA, 30F);
-        salida(admin, "gimnasio descansar " + n);
+        Juego.comando(admin, "gimnasio descansar " + n);
         assertEquals(0F, d.getFatiga(Stat.FUERZA));
         assertEquals(0F, d.getFatiga(Stat.RESISTENCIA));
 
-        salida(admin, "gimnasio reset " + n);
+        Juego.comando(admin, "gimnasio reset " + n);
         for (Stat s : Stat.values()) {
             assertEquals(0, d.getNivel(s));
             assertEquals(0, d.getXp(s));
@@ -94,9 +91,9 @@ class ComandoGimnasioTest {
         d.setFatiga(Stat.RESISTENCIA, 50F);
 
         for (String l : new String[]{"set " + n + " fuerza 5", "addxp " + n + " fuerza 50", "descansar " + n, "reset " + n}) {
-            assertTrue(salida(sinPermiso, "gimnasio " + l).contains("You do not have permission"), l);
+            assertTrue(Juego.comando(sinPermiso, "gimnasio " + l).contains("You do not have permission"), l);
         }
-        assertTrue(salida(sinPermiso, "gimnasio resetear " + n).contains(USO));
+        assertTrue(Juego.comando(sinPermiso, "gimnasio resetear " + n).contains(USO));
         String[][] casos = {
             {"", USO}, {"foo " + n, USO}, {"set", USO}, {"addxp " + n + " fuerza", USO}, {"set " + n + " magia 5", USO},
             {"reset Nadie", "Player 'Nadie' cannot be found"}, {"stats Nadie", "Player 'Nadie' cannot be found"},
@@ -105,7 +102,7 @@ class ComandoGimnasioTest {
             {"addxp " + n + " fuerza diez", "'diez' is not a valid number"},
         };
         for (String[] c : casos) {
-            assertTrue(salida(admin, "gimnasio " + c[0]).contains(c[1]), c[0]);
+            assertTrue(Juego.comando(admin, "gimnasio " + c[0]).contains(c[1]), c[0]);
         }
         assertEquals(3, d.getNivel(Stat.FUERZA));
         assertEquals(7, d.getXp(Stat.FUERZA));
@@ -135,20 +132,5 @@ class ComandoGimnasioTest {
 
     private static List<String> lineas(String texto) {
         return Arrays.asList(texto.split("\\R"));
-    }
-
-    /** Lo que el servidor dice al ejecutar la línea de comando. */
-    private static String salida(EntityPlayerMP quien, String linea) {
-        PrintStream original = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        try {
-            System.setOut(new PrintStream(buf, true, "UTF-8"));
-            Juego.SERVIDOR.executeCommand(quien, linea);
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setOut(original);
-        }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
     }
 }

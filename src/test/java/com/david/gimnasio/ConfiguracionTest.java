@@ -23,14 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -79,12 +72,9 @@ class ConfiguracionTest {
     void unFicheroEditadoSeLeeEnElSiguienteArranqueYElEspejoEntrena() throws Exception {
         EntityPlayerMP jugador = Juego.jugador();
         World mundo = jugador.field_70170_p;
-        BlockPos pos = new BlockPos(650, 64, 10);
-        jugador.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Item.func_150898_a(ModBlocks.ESPEJO)));
-        assertEquals(EnumActionResult.SUCCESS, ((ItemBlock) jugador.func_184586_b(EnumHand.MAIN_HAND).func_77973_b())
-                .func_180614_a(jugador, mundo, pos.func_177982_a(0, -1, 0), EnumHand.MAIN_HAND, EnumFacing.UP,
-                        0.5F, 1F, 0.5F));
-        assertFalse(usar(jugador, pos), "con los valores por defecto el espejo no entrena");
+        BlockPos pos = Juego.colocar(jugador, "espejo", 650, 10);
+        assertEquals(ModBlocks.ESPEJO, mundo.func_180495_p(pos).func_177230_c());
+        assertFalse(Juego.usar(jugador, pos), "con los valores por defecto el espejo no entrena");
 
         String texto = leer(new File(Juego.DIR, "config/gimnasio.cfg"))
                 .replace("B:modoSesion=true", "B:modoSesion=false")
@@ -112,7 +102,7 @@ class ConfiguracionTest {
         assertEquals(ImmutableSet.of("esterilla", "banco_regulable"), ConfigGimnasio.RECUPERACION);
 
         // Al instante: base 10 por factor 2.0, sin fatiga previa.
-        assertTrue(usar(jugador, pos));
+        assertTrue(Juego.usar(jugador, pos));
         IEntrenamiento d = CapEntrenamiento.de(jugador);
         assertEquals(0, d.getNivel(Stat.FUERZA));
         assertEquals(20, d.getXp(Stat.FUERZA));
@@ -136,12 +126,6 @@ class ConfiguracionTest {
         assertTrue(escrito.contains("I:nivelMaximo=20"));
         assertTrue(escrito.contains("S:recuperacion <\n        esterilla\n"));
         assertTrue(escrito.contains("        a=b=c\n"));
-    }
-
-    private static boolean usar(EntityPlayerMP jugador, BlockPos pos) {
-        IBlockState s = jugador.field_70170_p.func_180495_p(pos);
-        return s.func_177230_c().func_180639_a(jugador.field_70170_p, pos, s, jugador, EnumHand.MAIN_HAND,
-                EnumFacing.UP, 0.5F, 0.5F, 0.5F);
     }
 
     private static String leer(File f) throws Exception {

@@ -4,24 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /** Entrenar en las máquinas: sesiones, modo instantáneo, rechazos, estirar y fatiga. Zona x 200..299. */
 class EntrenarTest {
@@ -172,19 +162,13 @@ class EntrenarTest {
 
     /** Coloca la máquina en (x, 64, 5) y deja al jugador delante. */
     private static BlockPos colocar(EntityPlayerMP j, String id, int x) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("gimnasio", id));
-        j.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
-        BlockPos pos = new BlockPos(x, 64, 5);
-        ((ItemBlock) item).func_180614_a(j, j.field_70170_p, pos.func_177982_a(0, -1, 0), EnumHand.MAIN_HAND,
-                EnumFacing.UP, 0.5F, 1F, 0.5F);
+        BlockPos pos = Juego.colocar(j, id, x, 5);
         j.func_70107_b(x + 0.5, 64, 2.5);
         return pos;
     }
 
     private static String usar(EntityPlayerMP j, BlockPos p) {
-        IBlockState s = j.field_70170_p.func_180495_p(p);
-        return salida(() -> s.func_177230_c().func_180639_a(j.field_70170_p, p, s, j, EnumHand.MAIN_HAND,
-                EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+        return Juego.salida(() -> Juego.usar(j, p));
     }
 
     /** Sesión, 10 ticks, la acción y lo que dice el tick siguiente. */
@@ -201,20 +185,6 @@ class EntrenarTest {
     }
 
     private static String ticks(int n) {
-        return salida(() -> {
-            for (int i = 0; i < n; i++) Juego.SERVIDOR.tick();
-        });
-    }
-
-    private static String salida(Runnable r) {
-        PrintStream antes = System.out;
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(b, true));
-        try {
-            r.run();
-        } finally {
-            System.setOut(antes);
-        }
-        return b.toString();
+        return Juego.salida(() -> Juego.ticks(n));
     }
 }

@@ -3,26 +3,15 @@ package com.david.gimnasio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 class EstadoJugadorTest {
 
@@ -38,15 +27,10 @@ class EstadoJugadorTest {
             IEntrenamiento d = CapEntrenamiento.de(j);
             d.setFatiga(Stat.FUERZA, 50F);
             d.setFatiga(Stat.RESISTENCIA, 100F);
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("gimnasio:banco_press"));
-            j.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
-            BlockPos pos = new BlockPos(410, 64, 10);
-            ((ItemBlock) item).func_180614_a(j, j.field_70170_p, pos.func_177982_a(0, -1, 0), EnumHand.MAIN_HAND,
-                    EnumFacing.UP, 0.5F, 1F, 0.5F);
+            BlockPos pos = Juego.colocar(j, "banco_press", 410, 10);
             j.func_70107_b(410.5, 64, 9.5);
-            IBlockState s = j.field_70170_p.func_180495_p(pos);
-            s.func_177230_c().func_180639_a(j.field_70170_p, pos, s, j, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
-            for (int i = 0; i < 60; i++) Juego.SERVIDOR.tick();
+            Juego.usar(j, pos);
+            Juego.ticks(60);
             String hud = dibujar();
             for (String linea : new String[]{"rect 197,97 a 277,134 color 90000000", "texto 'FUE' en 200,100",
                     "rect 225,102 a 249,107 color FFFFFF28", "texto 'RES' en 200,111", "rect 225,113 a 273,118 color FFFF0028",
@@ -193,14 +177,7 @@ class EstadoJugadorTest {
     }
 
     private static String dibujar() {
-        PrintStream antes = System.out;
-        ByteArrayOutputStream salida = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(salida, true));
-        try {
-            MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL));
-        } finally {
-            System.setOut(antes);
-        }
-        return salida.toString().trim();
+        return Juego.salida(() -> MinecraftForge.EVENT_BUS.post(
+                new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL))).trim();
     }
 }

@@ -3,9 +3,6 @@ package com.david.gimnasio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +28,7 @@ class EstructuraTest {
         j.field_70177_z = 270f; // este: v = +x, u = +z
         World mundo = j.field_70170_p;
 
-        assertTrue(chat(j, "gimnasio estructura azul grande").contains("Gimnasio construido: 91 m"));
+        assertTrue(Juego.comando(j, "gimnasio estructura azul grande").contains("Gimnasio construido: 91 m"));
 
         // Máquinas: 91 maestros, 215 partes, cada maestro con todas sus partes en su sitio.
         Map<String, Integer> maestros = new HashMap<>();
@@ -97,19 +94,19 @@ class EstructuraTest {
         mundo.func_180501_a(new BlockPos(1130, 62, 40), Blocks.field_150350_a.func_176223_P(), 3);
         List<IBlockState> antes = caja(mundo);
 
-        chat(j, "gimnasio estructura negro");
+        Juego.comando(j, "gimnasio estructura negro");
         assertEquals(ModBlocks.SUELO_TATAMI, mundo.func_180495_p(new BlockPos(1130, 63, 40)).func_177230_c());
-        assertTrue(chat(j, "gimnasio estructura deshacer").contains("Terreno restaurado (17255 bloques)"));
+        assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("Terreno restaurado (17255 bloques)"));
         assertEquals(antes, caja(mundo));
 
         // Cuatro construcciones: se deshacen las tres últimas, de la más nueva a la más vieja.
-        for (String color : new String[]{"rojo", "negro", "azul", "rojo"}) chat(j, "gimnasio estructura " + color);
+        for (String color : new String[]{"rojo", "negro", "azul", "rojo"}) Juego.comando(j, "gimnasio estructura " + color);
         BlockPos bici = new BlockPos(1110, 64, 41);
         for (Block b : new Block[]{ModBlocks.BICI_ESTATICA_AZUL, ModBlocks.BICI_ESTATICA_NEGRO, ModBlocks.BICI_ESTATICA}) {
-            assertTrue(chat(j, "gimnasio estructura deshacer").contains("Terreno restaurado"));
+            assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("Terreno restaurado"));
             assertEquals(b, mundo.func_180495_p(bici).func_177230_c());
         }
-        assertTrue(chat(j, "gimnasio estructura deshacer").contains("No hay ninguna estructura que deshacer."));
+        assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("No hay ninguna estructura que deshacer."));
     }
 
     @Test
@@ -119,21 +116,21 @@ class EstructuraTest {
         boolean habilitada = ConfigGimnasio.habilitarEstructura;
         try {
             j.permissionLevel = 0;
-            assertTrue(chat(j, "gimnasio estructura").contains("permission"));
+            assertTrue(Juego.comando(j, "gimnasio estructura").contains("permission"));
             j.permissionLevel = 4;
             ConfigGimnasio.habilitarEstructura = false;
-            assertTrue(chat(j, "gimnasio estructura").contains("desactivada"));
+            assertTrue(Juego.comando(j, "gimnasio estructura").contains("desactivada"));
         } finally {
             j.permissionLevel = 4;
             ConfigGimnasio.habilitarEstructura = habilitada;
         }
-        assertTrue(chat(j, "gimnasio estructura verde").contains("Usage: /gimnasio"));
+        assertTrue(Juego.comando(j, "gimnasio estructura verde").contains("Usage: /gimnasio"));
         j.func_70107_b(1170.5, 7, 80.5);
-        assertTrue(chat(j, "gimnasio estructura").contains("Altura no valida"));
+        assertTrue(Juego.comando(j, "gimnasio estructura").contains("Altura no valida"));
         j.func_70107_b(1170.5, 240, 80.5);
-        assertTrue(chat(j, "gimnasio estructura").contains("Altura no valida"));
+        assertTrue(Juego.comando(j, "gimnasio estructura").contains("Altura no valida"));
         // Nada se construyó, así que no hay nada que deshacer.
-        assertTrue(chat(j, "gimnasio estructura deshacer").contains("No hay ninguna estructura que deshacer."));
+        assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("No hay ninguna estructura que deshacer."));
     }
 
     /** Posición (u, v, y) del plano para el jugador en 1030 66 50 mirando al este. */
@@ -152,17 +149,5 @@ class EstructuraTest {
             for (int y = 55; y <= 75; y++)
                 for (int z = 21; z <= 51; z++) estados.add(mundo.func_180495_p(new BlockPos(x, y, z)));
         return estados;
-    }
-
-    private static String chat(EntityPlayerMP j, String comando) {
-        PrintStream original = System.out;
-        ByteArrayOutputStream salida = new ByteArrayOutputStream();
-        try {
-            System.setOut(new PrintStream(salida, true));
-            Juego.SERVIDOR.executeCommand(j, comando);
-        } finally {
-            System.setOut(original);
-        }
-        return new String(salida.toByteArray());
     }
 }

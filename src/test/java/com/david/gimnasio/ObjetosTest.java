@@ -12,8 +12,6 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreenBook;
 import net.minecraft.client.util.ITooltipFlag;
@@ -23,9 +21,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
@@ -42,7 +38,7 @@ class ObjetosTest {
         poner("xpMin", 8); poner("xpMax", 8); poner("barritaRecuperacion", 5f);
         poner("batidoSegundos", 7); poner("isotonicaSegundos", 7);   // 140 ticks: una sesión sí, la siguiente no
         EntityPlayerMP p = Juego.jugador();
-        BlockPos saco = maquina(p, "saco_boxeo", 300);
+        BlockPos saco = Juego.colocar(p, "saco_boxeo", 300, 3);
         IEntrenamiento d = CapEntrenamiento.de(p);
         InventoryPlayer inv = p.field_71071_by;
         inv.func_70299_a(0, new ItemStack(ModItems.BATIDO));
@@ -51,8 +47,8 @@ class ObjetosTest {
         usar(p);
         inv.field_70461_c = 1;
         usar(p);
-        clic(p, saco);
-        ticks(ConfigGimnasio.sesionTicks);
+        Juego.usar(p, saco);
+        Juego.ticks(ConfigGimnasio.sesionTicks);
         // 8*0.6*3 = 14.4 XP, con batido 18; fatiga 14*0.6 = 8.4, con isotónica 5.88
         for (Stat s : Stat.values()) {
             assertEquals(18, d.getXp(s));
@@ -61,9 +57,9 @@ class ObjetosTest {
         inv.field_70461_c = 2;
         usar(p);
         for (Stat s : Stat.values()) assertEquals(0.88f, d.getFatiga(s), 0.01f);
-        ticks(ConfigGimnasio.cooldownTicks);
-        clic(p, saco);
-        ticks(ConfigGimnasio.sesionTicks);
+        Juego.ticks(ConfigGimnasio.cooldownTicks);
+        Juego.usar(p, saco);
+        Juego.ticks(ConfigGimnasio.sesionTicks);
         for (Stat s : Stat.values()) {
             assertEquals(18 + 14, d.getXp(s));
             assertEquals(8.4f, d.getFatiga(s), 0.01f);
@@ -99,7 +95,7 @@ class ObjetosTest {
         poner("xpMin", 4); poner("xpMax", 4);
         poner("munequerasXp", 1f); poner("zapatillasXp", 2f); poner("bandaFatiga", 0.5f);
         EntityPlayerMP p = Juego.jugador(), q = Juego.jugador();
-        BlockPos saco = maquina(p, "saco_boxeo", 310), cinta = maquina(q, "cinta_correr", 320);
+        BlockPos saco = Juego.colocar(p, "saco_boxeo", 310, 3), cinta = Juego.colocar(q, "cinta_correr", 320, 3);
         InventoryPlayer a = p.field_71071_by, b = q.field_71071_by;
         a.func_70299_a(40, new ItemStack(ModItems.GUANTES));   // mano izquierda
         a.func_70299_a(1, new ItemStack(ModItems.MUNEQUERAS));
@@ -108,9 +104,9 @@ class ObjetosTest {
         a.func_70299_a(9, new ItemStack(ModItems.ZAPATILLAS));   // fuera de la barra
         b.func_70299_a(0, new ItemStack(ModItems.GUANTES));
         b.func_70299_a(1, new ItemStack(ModItems.ZAPATILLAS));
-        clic(p, saco);
-        clic(q, cinta);
-        ticks(ConfigGimnasio.sesionTicks);
+        Juego.usar(p, saco);
+        Juego.usar(q, cinta);
+        Juego.ticks(ConfigGimnasio.sesionTicks);
         IEntrenamiento dp = CapEntrenamiento.de(p);
         // 4*0.6*3 = 7.2: Fuerza*(1 + 1 + 0.5) = 18, Resistencia*(1 + 0.5) = 10.8
         assertEquals(18, dp.getXp(Stat.FUERZA));
@@ -168,23 +164,6 @@ class ObjetosTest {
         Field f = ConfigGimnasio.class.getField(campo);
         viejos.putIfAbsent(f, f.get(null));
         f.set(null, valor);
-    }
-
-    private static BlockPos maquina(EntityPlayerMP p, String id, int x) {
-        ItemBlock item = (ItemBlock) Item.func_150898_a(Block.func_149684_b("gimnasio:" + id));
-        p.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
-        BlockPos suelo = new BlockPos(x, 63, 3);
-        item.func_180614_a(p, p.field_70170_p, suelo, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1f, 0.5f);
-        return suelo.func_177982_a(0, 1, 0);
-    }
-
-    private static void clic(EntityPlayerMP p, BlockPos pos) {
-        IBlockState s = p.field_70170_p.func_180495_p(pos);
-        s.func_177230_c().func_180639_a(p.field_70170_p, pos, s, p, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 0.5f, 0.5f);
-    }
-
-    private static void ticks(int n) {
-        for (int i = 0; i < n; i++) Juego.SERVIDOR.tick();
     }
 
     /** Termina de comer o beber lo que lleva en la mano. */
