@@ -12,14 +12,7 @@ public class Capability<T> {
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
 
-    private final String name;
-
-    Capability(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+    Capability() {
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ public enum CapabilityManager {
     private final Map<String, List<Field>> injections = new HashMap<String, List<Field>>();
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-        Capability<T> capability = new Capability<T>(type.getName());
+        Capability<T> capability = new Capability<T>();
         for (Field f : injections.getOrDefault(type.getName(), new ArrayList<Field>())) {
             try {
                 f.setAccessible(true);
