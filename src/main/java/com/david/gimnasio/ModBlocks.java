@@ -540,7 +540,7 @@ public class ModBlocks {
 			CELLS_BASCULA, BOXES_BASCULA, false);
 	
 	private static final int[][] CELLS_TOALLERO = {
-		{0, 0, 0}
+		{0, 0, 0}, {0, 1, 0}
 	};
 	/**
 	 * The rack hangs from the z = 16 face, 3.8 px deep, starting 3 px above the floor.

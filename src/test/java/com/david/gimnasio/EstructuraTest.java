@@ -30,7 +30,7 @@ class EstructuraTest {
 
         assertTrue(Juego.comando(j, "gimnasio estructura azul grande").contains("Gimnasio construido: 91 m"));
 
-        // Máquinas: 91 maestros, 215 partes, cada maestro con todas sus partes en su sitio.
+        // Máquinas: 91 maestros, 216 partes, cada maestro con todas sus partes en su sitio.
         Map<String, Integer> maestros = new HashMap<>();
         Map<EnumFacing, Integer> orientaciones = new HashMap<>();
         int partes = 0;
@@ -51,7 +51,7 @@ class EstructuraTest {
                     orientaciones.merge(fc, 1, Integer::sum);
                 }
         assertEquals(91, maestros.values().stream().mapToInt(Integer::intValue).sum());
-        assertEquals(215, partes);
+        assertEquals(216, partes);
         // Orientación 0 (hacia la entrada) = oeste, 1 = este, 2 (+u) = sur.
         assertEquals(59, (int) orientaciones.get(EnumFacing.WEST));
         assertEquals(27, (int) orientaciones.get(EnumFacing.EAST));
