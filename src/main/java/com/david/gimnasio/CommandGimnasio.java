@@ -81,6 +81,7 @@ public class CommandGimnasio extends CommandBase {
             }
             EntityPlayerMP jugador = func_71521_c(sender);
             String color = "rojo";
+            boolean grande = false;
             // Arguments are read in order. "deshacer" acts at once and ignores anything after it.
             // Among colours the last one wins. Any unknown word shows usage.
             for (int i = 1; i < args.length; i++) {
@@ -94,11 +95,13 @@ public class CommandGimnasio extends CommandBase {
                     return;
                 } else if (a.equals("rojo") || a.equals("negro") || a.equals("azul")) {
                     color = a;
-                } else if (!a.equals("grande")) {
+                } else if (a.equals("grande")) {
+                    grande = true;
+                } else {
                     throw new WrongUsageException(func_71518_a(sender));
                 }
             }
-            String r = GimnasioEstructura.construir(jugador, color);
+            String r = GimnasioEstructura.construir(jugador, color, grande);
             // construir marks a failure with a leading "!", and the rest of the string is the
             // message shown as the error.
             if (r.startsWith("!")) {

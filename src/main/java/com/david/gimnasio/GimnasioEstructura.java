@@ -115,7 +115,7 @@ public class GimnasioEstructura {
         return "Terreno restaurado (" + c.posiciones.length + " bloques).";
     }
 
-    public static String construir(EntityPlayerMP jugador, String color) {
+    public static String construir(EntityPlayerMP jugador, String color, boolean grande) {
         World mundo = jugador.field_70170_p;
         EnumFacing f = jugador.func_174811_aO();
         BlockPos pie = new BlockPos(jugador.field_70165_t, jugador.field_70163_u, jugador.field_70161_v);
@@ -183,6 +183,9 @@ public class GimnasioEstructura {
         for (int u = 14; u <= 18; u++) mundo.func_180501_a(m.en(u, -1, -1), gris, 2);
 
         // ---- Paredes y puerta de entrada ----
+        // "grande" raises walls and roof to the top of the cleared volume (roof at y 9, not 6),
+        // which the height check and the copy already cover.
+        int alto = grande ? DESPEJE - 1 : ALTO;
         for (int u = 0; u < W; u++)
             for (int v = 0; v < D; v++) {
                 boolean borde = u == 0 || u == W - 1 || v == 0 || v == D - 1;
@@ -195,12 +198,12 @@ public class GimnasioEstructura {
                 int idx = (v != 0 && v != D - 1) ? v : u;
                 int max = (v != 0 && v != D - 1) ? D - 1 : W - 1;
                 boolean pilar = idx % 4 == 0 || idx == max;
-                for (int y = 0; y < ALTO; y++) {
+                for (int y = 0; y < alto; y++) {
                     // The door is tested first, so it also cuts through the pillar at u = 16.
                     boolean puerta = v == 0 && u >= 15 && u <= 17 && y <= 2;
                     IBlockState e;
                     if (puerta) e = aire;
-                    else if (pilar || y == ALTO - 1) e = negro;
+                    else if (pilar || y == alto - 1) e = negro;
                     else if (fondoOCiego) e = y <= 1 ? gris : blanco;   // vestuarios y fondo
                     else e = y <= 1 ? gris : cristal;                   // frente y lados de cristal
                     mundo.func_180501_a(m.en(u, v, y), e, 2);
@@ -213,7 +216,7 @@ public class GimnasioEstructura {
                 // Lights go on inner cells with u and v both ≡ 1 mod 3: u = 1, 4, ..., 31 and v =
                 // 1, 4, ..., 25.
                 boolean luz = u > 0 && u < W - 1 && v > 0 && v < D - 1 && u % 3 == 1 && v % 3 == 1;
-                mundo.func_180501_a(m.en(u, v, ALTO), luz ? Blocks.field_180398_cJ.func_176223_P() : gris, 2);
+                mundo.func_180501_a(m.en(u, v, alto), luz ? Blocks.field_180398_cJ.func_176223_P() : gris, 2);
             }
 
         // Variante de color elegida; si no existe se usa la variante base.

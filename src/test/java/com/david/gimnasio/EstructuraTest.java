@@ -72,14 +72,15 @@ class EstructuraTest {
         assertEquals(concreto(EnumDyeColor.GRAY), en(mundo, 20, 10, -2));
         assertEquals(Blocks.field_150348_b, en(mundo, 20, 10, -3).func_177230_c());
 
-        // Paredes, puerta y techo.
+        // Paredes, puerta y techo, más alto por ser grande.
         assertEquals(Blocks.field_150350_a, en(mundo, 16, 0, 1).func_177230_c());
         assertEquals(concreto(EnumDyeColor.BLACK), en(mundo, 16, 0, 3));
         assertEquals(concreto(EnumDyeColor.WHITE), en(mundo, 0, 3, 3));
         assertEquals(concreto(EnumDyeColor.GRAY), en(mundo, 32, 3, 1));
         assertEquals(Blocks.field_150410_aZ, en(mundo, 32, 3, 3).func_177230_c());
-        assertEquals(Blocks.field_180398_cJ, en(mundo, 1, 1, 6).func_177230_c());
-        assertEquals(concreto(EnumDyeColor.GRAY), en(mundo, 2, 1, 6));
+        assertEquals(concreto(EnumDyeColor.BLACK), en(mundo, 20, 0, 8));
+        assertEquals(Blocks.field_180398_cJ, en(mundo, 1, 1, 9).func_177230_c());
+        assertEquals(concreto(EnumDyeColor.GRAY), en(mundo, 2, 1, 9));
     }
 
     @Test
@@ -96,6 +97,7 @@ class EstructuraTest {
 
         Juego.comando(j, "gimnasio estructura negro");
         assertEquals(ModBlocks.SUELO_TATAMI, mundo.func_180495_p(new BlockPos(1130, 63, 40)).func_177230_c());
+        assertEquals(Blocks.field_180398_cJ, mundo.func_180495_p(new BlockPos(1135, 70, 24)).func_177230_c());
         assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("Terreno restaurado (17255 bloques)"));
         assertEquals(antes, caja(mundo));
 
