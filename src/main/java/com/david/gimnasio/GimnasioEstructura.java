@@ -12,6 +12,8 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumDyeColor;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -77,8 +79,9 @@ public class GimnasioEstructura {
         final int dim;
         final BlockPos[] posiciones;
         final IBlockState[] estados;
-        Copia(int dim, BlockPos[] posiciones, IBlockState[] estados) {
-            this.dim = dim; this.posiciones = posiciones; this.estados = estados;
+        final NBTTagCompound[] datos;   // contenido de cofres y demás tile entities, o null
+        Copia(int dim, BlockPos[] posiciones, IBlockState[] estados, NBTTagCompound[] datos) {
+            this.dim = dim; this.posiciones = posiciones; this.estados = estados; this.datos = datos;
         }
     }
 
@@ -111,6 +114,9 @@ public class GimnasioEstructura {
         WorldServer server = jugador.func_184102_h().func_71218_a(c.dim);
         for (int i = 0; i < c.posiciones.length; i++) {
             server.func_180501_a(c.posiciones[i], c.estados[i], 2);
+            // A saved container gets its contents back in the tile entity of the restored block.
+            TileEntity te = c.datos[i] == null ? null : server.func_175625_s(c.posiciones[i]);
+            if (te != null) te.func_145839_a(c.datos[i]);
         }
         return "Terreno restaurado (" + c.posiciones.length + " bloques).";
     }
@@ -138,6 +144,7 @@ public class GimnasioEstructura {
         int total = (W + 2) * (D + 2) * alturaTotal;
         BlockPos[] pos = new BlockPos[total];
         IBlockState[] antes = new IBlockState[total];
+        NBTTagCompound[] datos = new NBTTagCompound[total];
         int n = 0;
         for (int u = -1; u <= W; u++)
             for (int v = -1; v <= D; v++)
@@ -145,24 +152,30 @@ public class GimnasioEstructura {
                     BlockPos p = m.en(u, v, y);
                     pos[n] = p;
                     antes[n] = mundo.func_180495_p(p);
+                    TileEntity te = mundo.func_175625_s(p);
+                    if (te != null) datos[n] = te.func_189515_b(new NBTTagCompound());
                     n++;
                 }
         Deque<Copia> pila = COPIAS.get(jugador.func_110124_au());
         if (pila == null) { pila = new ArrayDeque<>(); COPIAS.put(jugador.func_110124_au(), pila); }
         // The snapshot is pushed before any block changes. New copies go to the front and only the
         // newest MAX_COPIAS are kept, so deshacer always restores the latest build.
-        pila.addFirst(new Copia(mundo.field_73011_w.getDimension(), pos, antes));
+        pila.addFirst(new Copia(mundo.field_73011_w.getDimension(), pos, antes, datos));
         while (pila.size() > MAX_COPIAS) pila.removeLast();
 
         // ---- Despejar volumen ----
+        // Each block replaced below loses its tile entity first: a container's contents are in the
+        // copy, so it must not drop them as well.
         IBlockState aire = Blocks.field_150350_a.func_176223_P();
         IBlockState gris = concreto(EnumDyeColor.GRAY), negro = concreto(EnumDyeColor.BLACK);
         IBlockState blanco = concreto(EnumDyeColor.WHITE);
         IBlockState cristal = Blocks.field_150410_aZ.func_176223_P();
         for (int u = -1; u <= W; u++)
             for (int v = -1; v <= D; v++)
-                for (int y = 0; y < DESPEJE; y++)
+                for (int y = 0; y < DESPEJE; y++) {
+                    mundo.func_175713_t(m.en(u, v, y));
                     mundo.func_180501_a(m.en(u, v, y), aire, 2);
+                }
 
         // ---- Plataforma por columnas: bajo el suelo se rellena con gris hasta dar con un bloque
         // sólido o hasta CIMIENTO de profundidad ----
@@ -175,12 +188,17 @@ public class GimnasioEstructura {
                     IBlockState e = mundo.func_180495_p(p);
                     Material mat = e.func_185904_a();
                     if (mat.func_76220_a() && !mat.func_76222_j() && !mat.func_76224_d()) break;
+                    mundo.func_175713_t(p);
                     mundo.func_180501_a(p, gris, 2);
                 }
+                mundo.func_175713_t(m.en(u, v, -1));
                 mundo.func_180501_a(m.en(u, v, -1), suelo(m, u, v), 2);
             }
         // Escalón de entrada frente a la puerta.
-        for (int u = 14; u <= 18; u++) mundo.func_180501_a(m.en(u, -1, -1), gris, 2);
+        for (int u = 14; u <= 18; u++) {
+            mundo.func_175713_t(m.en(u, -1, -1));
+            mundo.func_180501_a(m.en(u, -1, -1), gris, 2);
+        }
 
         // ---- Paredes y puerta de entrada ----
         // "grande" raises walls and roof to the top of the cleared volume (roof at y 9, not 6),

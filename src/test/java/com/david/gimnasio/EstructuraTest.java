@@ -11,10 +11,13 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumDyeColor;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -93,6 +96,9 @@ class EstructuraTest {
         mundo.func_180501_a(new BlockPos(1120, 64, 30), ModBlocks.BICI_ESTATICA.func_176223_P(), 3);
         mundo.func_180501_a(new BlockPos(1130, 63, 40), Blocks.field_150350_a.func_176223_P(), 3);
         mundo.func_180501_a(new BlockPos(1130, 62, 40), Blocks.field_150350_a.func_176223_P(), 3);
+        BlockPos cofre = new BlockPos(1125, 65, 30);
+        mundo.func_180501_a(cofre, new Cofre().func_176223_P(), 3);
+        ((Contenido) mundo.func_175625_s(cofre)).objetos = 5;
         List<IBlockState> antes = caja(mundo);
 
         Juego.comando(j, "gimnasio estructura negro");
@@ -100,6 +106,9 @@ class EstructuraTest {
         assertEquals(Blocks.field_180398_cJ, mundo.func_180495_p(new BlockPos(1135, 70, 24)).func_177230_c());
         assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("Terreno restaurado (17255 bloques)"));
         assertEquals(antes, caja(mundo));
+        // El cofre vuelve con su contenido, y la construcción no lo soltó.
+        assertEquals(5, ((Contenido) mundo.func_175625_s(cofre)).objetos);
+        assertEquals(0, Cofre.soltados);
 
         // Cuatro construcciones: se deshacen las tres últimas, de la más nueva a la más vieja.
         for (String color : new String[]{"rojo", "negro", "azul", "rojo"}) Juego.comando(j, "gimnasio estructura " + color);
@@ -133,6 +142,40 @@ class EstructuraTest {
         assertTrue(Juego.comando(j, "gimnasio estructura").contains("Altura no valida"));
         // Nada se construyó, así que no hay nada que deshacer.
         assertTrue(Juego.comando(j, "gimnasio estructura deshacer").contains("No hay ninguna estructura que deshacer."));
+    }
+
+    /** Un contenedor como los del juego: guarda sus objetos aparte y los suelta al ser reemplazado. */
+    static class Cofre extends Block {
+        static int soltados;
+        Cofre() {
+            super(Material.field_151576_e);
+        }
+        @Override
+        public boolean hasTileEntity(IBlockState state) {
+            return true;
+        }
+        @Override
+        public TileEntity createTileEntity(World world, IBlockState state) {
+            return new Contenido();
+        }
+        @Override
+        public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+            TileEntity te = world.func_175625_s(pos);
+            if (te != null) soltados += ((Contenido) te).objetos;
+        }
+    }
+
+    static class Contenido extends TileEntity {
+        int objetos;
+        @Override
+        public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+            compound.func_74768_a("objetos", objetos);
+            return compound;
+        }
+        @Override
+        public void func_145839_a(NBTTagCompound compound) {
+            objetos = compound.func_74762_e("objetos");
+        }
     }
 
     /** Posición (u, v, y) del plano para el jugador en 1030 66 50 mirando al este. */

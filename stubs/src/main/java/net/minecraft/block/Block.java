@@ -19,6 +19,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.Mirror;
@@ -122,6 +123,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
+    }
+
+    public boolean hasTileEntity(IBlockState state) {
+        return false;
+    }
+
+    @Nullable
+    public TileEntity createTileEntity(World world, IBlockState state) {
+        return null;
     }
 
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,

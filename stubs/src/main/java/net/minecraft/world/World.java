@@ -14,6 +14,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -24,6 +25,7 @@ public class World implements IBlockAccess {
     public final WorldProvider field_73011_w;
     public final List<Entity> field_72996_f = new ArrayList<Entity>();
     private final Map<BlockPos, IBlockState> changed = new HashMap<BlockPos, IBlockState>();
+    private final Map<BlockPos, TileEntity> tiles = new HashMap<BlockPos, TileEntity>();
     private long totalTime;
 
     public World(WorldProvider provider, boolean isRemote) {
@@ -40,16 +42,28 @@ public class World implements IBlockAccess {
         return (y <= 63 ? Blocks.field_150348_b : Blocks.field_150350_a).func_176223_P();
     }
 
-    /** Stores the state; on the server the old block's breakBlock runs when the block changes. */
+    /** Stores the state; when the block changes, the old block's breakBlock runs (on the server) and
+     *  its tile entity gives way to the new block's, if it has one. */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         if (pos.func_177956_o() < 0 || pos.func_177956_o() >= func_72800_K()) return false;
         IBlockState old = func_180495_p(pos);
         if (old == state) return false;
         changed.put(pos, state);
-        if (!field_72995_K && old.func_177230_c() != state.func_177230_c()) {
-            old.func_177230_c().func_180663_b(this, pos, old);
+        if (old.func_177230_c() != state.func_177230_c()) {
+            if (!field_72995_K) old.func_177230_c().func_180663_b(this, pos, old);
+            tiles.remove(pos);
+            if (state.func_177230_c().hasTileEntity(state)) tiles.put(pos, state.func_177230_c().createTileEntity(this, state));
         }
         return true;
+    }
+
+    @Nullable
+    public TileEntity func_175625_s(BlockPos pos) {
+        return tiles.get(pos);
+    }
+
+    public void func_175713_t(BlockPos pos) {
+        tiles.remove(pos);
     }
 
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
