@@ -173,8 +173,9 @@ public class GimnasioEstructura {
         for (int u = -1; u <= W; u++)
             for (int v = -1; v <= D; v++)
                 for (int y = 0; y < DESPEJE; y++) {
-                    mundo.func_175713_t(m.en(u, v, y));
-                    mundo.func_180501_a(m.en(u, v, y), aire, 2);
+                    BlockPos p = m.en(u, v, y);
+                    mundo.func_175713_t(p);
+                    mundo.func_180501_a(p, aire, 2);
                 }
 
         // ---- Plataforma por columnas: bajo el suelo se rellena con gris hasta dar con un bloque
@@ -191,13 +192,15 @@ public class GimnasioEstructura {
                     mundo.func_175713_t(p);
                     mundo.func_180501_a(p, gris, 2);
                 }
-                mundo.func_175713_t(m.en(u, v, -1));
-                mundo.func_180501_a(m.en(u, v, -1), suelo(m, u, v), 2);
+                BlockPos piso = m.en(u, v, -1);
+                mundo.func_175713_t(piso);
+                mundo.func_180501_a(piso, suelo(m, u, v), 2);
             }
         // Escalón de entrada frente a la puerta.
         for (int u = 14; u <= 18; u++) {
-            mundo.func_175713_t(m.en(u, -1, -1));
-            mundo.func_180501_a(m.en(u, -1, -1), gris, 2);
+            BlockPos p = m.en(u, -1, -1);
+            mundo.func_175713_t(p);
+            mundo.func_180501_a(p, gris, 2);
         }
 
         // ---- Paredes y puerta de entrada ----
