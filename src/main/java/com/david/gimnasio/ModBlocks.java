@@ -524,7 +524,7 @@ public class ModBlocks {
 	};
 	/**
 	 * The single-variant blocks (BEBEDERO, BASCULA, TOALLERO, RELOJ_PARED, TELE_PARED,
-	 * VENTILADOR_PIE, PAPELERA) have no _NEGRO or _AZUL sibling. ALL and NAMES list each of them
+	 * VENTILADOR_PIE, PAPELERA) have no _NEGRO or _AZUL sibling. MACHINES and NAMES list each of them
 	 * once.
 	 */
 	public static final Block BEBEDERO = new BlockMaquina("bebedero", null, SoundType.field_185852_e, 2.0f,
@@ -765,7 +765,7 @@ public class ModBlocks {
 	// Lista de bloques
 	// ==================================================================
 	
-	public static final List<Block> ALL = Arrays.asList(
+	public static final List<Block> MACHINES = Arrays.asList(
 		BANCO_PRESS, BANCO_PRESS_NEGRO, BANCO_PRESS_AZUL,
 		CINTA_CORRER, CINTA_CORRER_NEGRO, CINTA_CORRER_AZUL,
 		BICI_ESTATICA, BICI_ESTATICA_NEGRO, BICI_ESTATICA_AZUL,
@@ -801,7 +801,7 @@ public class ModBlocks {
 	);
 	
 	/**
-	 * ALL and FLOORS come from Arrays.asList and are fixed-size. Element replacement works, but
+	 * MACHINES and FLOORS come from Arrays.asList and are fixed-size. Element replacement works, but
 	 * add or remove throws UnsupportedOperationException. To add a new block, edit the literal
 	 * list and add a matching NAMES entry.
 	 */
@@ -816,11 +816,11 @@ public class ModBlocks {
 	public static final List<Block> EVERYTHING = new ArrayList<>();
 	
 	static {
-		// EVERYTHING is filled in a static block that sits below ALL and FLOORS. Static
+		// EVERYTHING is filled in a static block that sits below MACHINES and FLOORS. Static
 		// initializers run in textual order, so both lists must already exist before they are
 		// copied. Machines come first and floors last, and that order is kept through
 		// registration.
-		EVERYTHING.addAll(ALL);
+		EVERYTHING.addAll(MACHINES);
 		EVERYTHING.addAll(FLOORS);
 	}
 	
@@ -943,7 +943,7 @@ public class ModBlocks {
 	
 	@SubscribeEvent
 	public static void registerBlocks(RegistryEvent.Register<Block> event) {
-		// Blocks are registered in EVERYTHING order. A block left out of both ALL and FLOORS is
+		// Blocks are registered in EVERYTHING order. A block left out of both MACHINES and FLOORS is
 		// never registered, and a block listed twice is handed to the registry twice.
 		for (Block block : EVERYTHING) {
 			event.getRegistry().register(block);
