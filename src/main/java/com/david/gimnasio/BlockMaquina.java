@@ -57,7 +57,7 @@ public class BlockMaquina extends Block {
         // PART is stored in two metadata bits (values 0 to 3), so a fifth part could not be
         // represented.
         if (cells.length > 4) throw new IllegalArgumentException("Una maquina puede tener como mucho 4 partes");
-        setRegistryName("gimnasio", name);
+        setRegistryName(Gimnasio.MODID, name);
         func_149663_c("gimnasio." + name);
         func_149711_c(hardness);
         func_149752_b(hardness * 3.0F);

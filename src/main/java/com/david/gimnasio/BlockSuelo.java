@@ -15,7 +15,7 @@ public class BlockSuelo extends Block {
 
     public BlockSuelo(String name) {
         super(SUELO);
-        setRegistryName("gimnasio", name);
+        setRegistryName(Gimnasio.MODID, name);
         func_149663_c("gimnasio." + name);
         func_149711_c(0.8F);
         // Hardness and resistance are set directly here, not as hardness × 3 as in BlockMaquina.

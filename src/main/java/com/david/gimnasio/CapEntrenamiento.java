@@ -24,7 +24,7 @@ public class CapEntrenamiento {
     @CapabilityInject(IEntrenamiento.class)
     public static Capability<IEntrenamiento> CAP = null;
 
-    public static final ResourceLocation CLAVE = new ResourceLocation("gimnasio", "entrenamiento");
+    public static final ResourceLocation CLAVE = new ResourceLocation(Gimnasio.MODID, "entrenamiento");
 
     public static void registrar() {
         CapabilityManager.INSTANCE.register(IEntrenamiento.class, new Capability.IStorage<IEntrenamiento>() {

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.Side;
 /**
  * This subscribes only on the client, so model registration is never loaded on a dedicated server.
  */
-@Mod.EventBusSubscriber(value = Side.CLIENT, modid = "gimnasio")
+@Mod.EventBusSubscriber(value = Side.CLIENT, modid = Gimnasio.MODID)
 public class ClientHandler {
 
     @SubscribeEvent

@@ -21,7 +21,7 @@ public class ItemAccesorio extends Item {
     public ItemAccesorio(String id, String nombre, Accesorios.Tipo tipo) {
         this.tipo = tipo;
         this.nombre = nombre;
-        setRegistryName("gimnasio", id);
+        setRegistryName(Gimnasio.MODID, id);
         func_77655_b("gimnasio." + id);
         func_77625_d(1);
         func_77637_a(CreativeTabGimnasio.TAB);

@@ -33,7 +33,7 @@ public class ItemConsumible extends ItemFood {
         this.tipo = tipo;
         this.nombre = nombre;
         this.bebida = bebida;
-        setRegistryName("gimnasio", id);
+        setRegistryName(Gimnasio.MODID, id);
         func_77655_b("gimnasio." + id);
         func_77848_i();
         func_77637_a(CreativeTabGimnasio.TAB);

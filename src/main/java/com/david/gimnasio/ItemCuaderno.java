@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class ItemCuaderno extends Item {
 
     public ItemCuaderno() {
-        setRegistryName("gimnasio", "cuaderno_entrenamiento");
+        setRegistryName(Gimnasio.MODID, "cuaderno_entrenamiento");
         func_77655_b("gimnasio.cuaderno_entrenamiento");
         func_77625_d(1);
         func_77637_a(CreativeTabGimnasio.TAB);

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 /**
  * Registra los bloques del mod y sus objetos con nombre.
  */
-@Mod.EventBusSubscriber(modid = "gimnasio")
+@Mod.EventBusSubscriber(modid = Gimnasio.MODID)
 public class ModBlocks {
 	
 	// ==================================================================

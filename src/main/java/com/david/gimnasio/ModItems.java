@@ -8,7 +8,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-@Mod.EventBusSubscriber(modid = "gimnasio")
+@Mod.EventBusSubscriber(modid = Gimnasio.MODID)
 public class ModItems {
 
     /**
