@@ -135,9 +135,8 @@ public class BlockMaquina extends Block {
             // Each step maps (dx, dz) to (-dz, dx), the same turn applied to the boxes; y is never
             // rotated. For example, offset {1,0,0} becomes {0,0,1} after one step.
             int ndx = -dz;
-            int ndz = dx;
+            dz = dx;
             dx = ndx;
-            dz = ndz;
         }
         return new int[]{dx, cells[part][1], dz};
     }

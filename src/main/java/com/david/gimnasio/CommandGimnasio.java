@@ -224,18 +224,17 @@ public class CommandGimnasio extends CommandBase {
         // every later position. Otherwise it offers online player names second, then stat ids
         // third for "set" and "addxp".
         if (args.length == 1) {
-            return func_71530_a(args,
-                    new String[]{"stats", "set", "addxp", "descansar", "reset", "estructura"});
+            return func_71530_a(args, "stats", "set", "addxp", "descansar", "reset", "estructura");
         }
         if (args.length >= 2 && args[0].equalsIgnoreCase("estructura")) {
-            return func_71530_a(args, new String[]{"rojo", "negro", "azul", "grande", "deshacer"});
+            return func_71530_a(args, "rojo", "negro", "azul", "grande", "deshacer");
         }
         if (args.length == 2) {
             return func_71530_a(args, server.func_71213_z());
         }
         if (args.length == 3 && (args[0].equalsIgnoreCase("set") || args[0].equalsIgnoreCase("addxp"))) {
-            return func_71530_a(args, new String[]{"fuerza", "resistencia"});
+            return func_71530_a(args, "fuerza", "resistencia");
         }
-        return Collections.<String>emptyList();
+        return Collections.emptyList();
     }
 }

@@ -81,7 +81,7 @@ public class CuadernoLibro {
     public static ItemStack construir(PacketCuaderno m) {
         // The page order is intro, Fuerza, Resistencia, effects, tips, fatigue. The cooldown is in
         // ticks, shown in seconds: 60 ticks is 3 s.
-        String[] paginas = new String[]{
+        String[] paginas = {
                 B + "Cuaderno de entrenamiento" + R + "\n\nTu progreso en el gimnasio.\n\n"
                         + "Entrena con clic derecho en las m{a}quinas para ganar Fuerza y "
                         + "Resistencia.",

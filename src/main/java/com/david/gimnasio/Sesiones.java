@@ -35,7 +35,7 @@ public class Sesiones {
      * One session per player UUID, kept only in memory. Starting a new one replaces the old
      * without notice.
      */
-    private static final Map<UUID, Sesion> ACTIVAS = new HashMap<UUID, Sesion>();
+    private static final Map<UUID, Sesion> ACTIVAS = new HashMap<>();
 
     public static boolean activa(EntityPlayer jugador) {
         return ACTIVAS.containsKey(jugador.func_110124_au());
