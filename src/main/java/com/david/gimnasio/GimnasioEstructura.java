@@ -289,10 +289,10 @@ public class GimnasioEstructura {
     }
 
     /** Coloca una máquina multibloque de modo que su esquina mínima quede en (u,v,y).
-     *  toma = orientación local: 0 = -v, 1 = +v, 2 = +u, 3 = -u. */
-    private static boolean colocar(World mundo, Marco m, BlockMaquina b, int u, int v, int y, int toma) {
-        EnumFacing fc = toma == 0 ? m.f.func_176734_d() : (toma == 1 ? m.f
-                      : (toma == 2 ? m.r : m.r.func_176734_d()));
+     *  orientacion = orientación local: 0 = -v, 1 = +v, 2 = +u, 3 = -u. */
+    private static boolean colocar(World mundo, Marco m, BlockMaquina b, int u, int v, int y, int orientacion) {
+        EnumFacing fc = orientacion == 0 ? m.f.func_176734_d() : (orientacion == 1 ? m.f
+                      : (orientacion == 2 ? m.r : m.r.func_176734_d()));
         int partes = b.getPartCount();
         int minU = Integer.MAX_VALUE, minV = Integer.MAX_VALUE;
         for (int i = 0; i < partes; i++) {

@@ -101,10 +101,10 @@ public class Sesiones {
         double dx = jugador.field_70165_t - s.x;
         double dz = jugador.field_70161_v - s.z;
         double dy = jugador.field_70163_u - s.y;
-        double dd = ConfigGimnasio.distanciaMaxima;
+        double radio = ConfigGimnasio.distanciaMaxima;
         // Horizontal radius compared squared to avoid a square root; vertical drift is fixed at
         // one block.
-        if (dx * dx + dz * dz > dd * dd || Math.abs(dy) > 1.0) {
+        if (dx * dx + dz * dz > radio * radio || Math.abs(dy) > 1.0) {
             cancelar(jugador, "Te has movido: sesi{o}n cancelada");
             return;
         }
