@@ -164,19 +164,14 @@ public class GimnasioEstructura {
         while (pila.size() > MAX_COPIAS) pila.removeLast();
 
         // ---- Despejar volumen ----
-        // Each block replaced below loses its tile entity first: a container's contents are in the
-        // copy, so it must not drop them as well.
         IBlockState aire = Blocks.field_150350_a.func_176223_P();
         IBlockState gris = concreto(EnumDyeColor.GRAY), negro = concreto(EnumDyeColor.BLACK);
         IBlockState blanco = concreto(EnumDyeColor.WHITE);
         IBlockState cristal = Blocks.field_150410_aZ.func_176223_P();
         for (int u = -1; u <= W; u++)
             for (int v = -1; v <= D; v++)
-                for (int y = 0; y < DESPEJE; y++) {
-                    BlockPos p = m.en(u, v, y);
-                    mundo.func_175713_t(p);
-                    mundo.func_180501_a(p, aire, 2);
-                }
+                for (int y = 0; y < DESPEJE; y++)
+                    reemplazar(mundo, m.en(u, v, y), aire);
 
         // ---- Plataforma por columnas: bajo el suelo se rellena con gris hasta dar con un bloque
         // sólido o hasta CIMIENTO de profundidad ----
@@ -189,19 +184,12 @@ public class GimnasioEstructura {
                     IBlockState e = mundo.func_180495_p(p);
                     Material mat = e.func_185904_a();
                     if (mat.func_76220_a() && !mat.func_76222_j() && !mat.func_76224_d()) break;
-                    mundo.func_175713_t(p);
-                    mundo.func_180501_a(p, gris, 2);
+                    reemplazar(mundo, p, gris);
                 }
-                BlockPos piso = m.en(u, v, -1);
-                mundo.func_175713_t(piso);
-                mundo.func_180501_a(piso, suelo(m, u, v), 2);
+                reemplazar(mundo, m.en(u, v, -1), suelo(m, u, v));
             }
         // Escalón de entrada frente a la puerta.
-        for (int u = 14; u <= 18; u++) {
-            BlockPos p = m.en(u, -1, -1);
-            mundo.func_175713_t(p);
-            mundo.func_180501_a(p, gris, 2);
-        }
+        for (int u = 14; u <= 18; u++) reemplazar(mundo, m.en(u, -1, -1), gris);
 
         // ---- Paredes y puerta de entrada ----
         // "grande" raises walls and roof to the top of the cleared volume (roof at y 9, not 6),
@@ -262,6 +250,12 @@ public class GimnasioEstructura {
         return "Gimnasio construido: " + puestas + " máquinas"
                 + (fallos > 0 ? " (" + fallos + " no se pudieron colocar)" : "")
                 + ". Usa /gimnasio estructura deshacer para quitarlo.";
+    }
+
+    /** Quita antes la tile entity: el contenido de un cofre está en la copia, así que no debe soltarlo también. */
+    private static void reemplazar(World mundo, BlockPos p, IBlockState estado) {
+        mundo.func_175713_t(p);
+        mundo.func_180501_a(p, estado, 2);
     }
 
     private static IBlockState concreto(EnumDyeColor color) {
