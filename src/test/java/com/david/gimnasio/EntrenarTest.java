@@ -16,6 +16,9 @@ import net.minecraft.util.math.BlockPos;
 /** Entrenar en las máquinas: sesiones, modo instantáneo, rechazos, estirar y fatiga. Zona x 200..299. */
 class EntrenarTest {
 
+    /** Cargar el mod lee gimnasio.cfg: antes de cambiar ConfigGimnasio. */
+    private static final Object SERVIDOR = Juego.SERVIDOR;
+
     private static final Stat F = Stat.FUERZA, R = Stat.RESISTENCIA;
 
     @AfterEach

@@ -30,6 +30,9 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 class MaquinasTest {
 
+    /** Los registros y la pestaña se llenan al cargar el mod. */
+    private static final Object SERVIDOR = Juego.SERVIDOR;
+
     private static final Block BANCO = ModBlocks.BANCO_PRESS;
 
     @Test
