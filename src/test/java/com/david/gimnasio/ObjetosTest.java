@@ -3,11 +3,9 @@ package com.david.gimnasio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.lang.reflect.Field;
+import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -31,12 +29,10 @@ class ObjetosTest {
     /** Cargar el mod lee gimnasio.cfg: antes de cambiar ConfigGimnasio. */
     private static final Object SERVIDOR = Juego.SERVIDOR;
 
-    private final Map<Field, Object> viejos = new HashMap<>();
-
     @Test
-    void losConsumiblesCambianElSiguienteEntreno() throws Exception {
-        poner("xpMin", 8); poner("xpMax", 8); poner("barritaRecuperacion", 5f);
-        poner("batidoSegundos", 7); poner("isotonicaSegundos", 7);   // 140 ticks: una sesión sí, la siguiente no
+    void losConsumiblesCambianElSiguienteEntreno() {
+        ConfigGimnasio.xpMin = ConfigGimnasio.xpMax = 8; ConfigGimnasio.barritaRecuperacion = 5f;
+        ConfigGimnasio.batidoSegundos = 7; ConfigGimnasio.isotonicaSegundos = 7;   // 140 ticks: una sesión sí, la siguiente no
         EntityPlayerMP p = Juego.jugador();
         BlockPos saco = Juego.colocar(p, "saco_boxeo", 300, 3);
         IEntrenamiento d = CapEntrenamiento.de(p);
@@ -91,9 +87,9 @@ class ObjetosTest {
     }
 
     @Test
-    void losAccesoriosCuentanEnLaBarraOLaManoIzquierda() throws Exception {
-        poner("xpMin", 4); poner("xpMax", 4);
-        poner("munequerasXp", 1f); poner("zapatillasXp", 2f); poner("bandaFatiga", 0.5f);
+    void losAccesoriosCuentanEnLaBarraOLaManoIzquierda() {
+        ConfigGimnasio.xpMin = ConfigGimnasio.xpMax = 4;
+        ConfigGimnasio.munequerasXp = 1f; ConfigGimnasio.zapatillasXp = 2f; ConfigGimnasio.bandaFatiga = 0.5f;
         EntityPlayerMP p = Juego.jugador(), q = Juego.jugador();
         BlockPos saco = Juego.colocar(p, "saco_boxeo", 310, 3), cinta = Juego.colocar(q, "cinta_correr", 320, 3);
         InventoryPlayer a = p.field_71071_by, b = q.field_71071_by;
@@ -141,10 +137,10 @@ class ObjetosTest {
     }
 
     @Test
-    void lasDescripcionesMuestranElEfectoConfigurado() throws Exception {
-        poner("batidoXpFactor", 1.5f); poner("isotonicaFatigaFactor", 0.6f); poner("isotonicaSegundos", 180);
-        poner("barritaRecuperacion", 30f); poner("guantesSacoXp", 0.4f); poner("cinturonFatiga", 0.2f);
-        poner("munequerasXp", 0.3f); poner("zapatillasXp", 0.15f); poner("bandaFatiga", 0.35f);
+    void lasDescripcionesMuestranElEfectoConfigurado() {
+        ConfigGimnasio.batidoXpFactor = 1.5f; ConfigGimnasio.isotonicaFatigaFactor = 0.6f; ConfigGimnasio.isotonicaSegundos = 180;
+        ConfigGimnasio.barritaRecuperacion = 30f; ConfigGimnasio.guantesSacoXp = 0.4f; ConfigGimnasio.cinturonFatiga = 0.2f;
+        ConfigGimnasio.munequerasXp = 0.3f; ConfigGimnasio.zapatillasXp = 0.15f; ConfigGimnasio.bandaFatiga = 0.35f;
         assertEquals("+50 % de XP durante 10 min", linea(ModItems.BATIDO));
         assertEquals("-40 % de fatiga durante 3 min", linea(ModItems.ISOTONICA));
         assertEquals("-30 de fatiga al instante", linea(ModItems.BARRITA));
@@ -156,14 +152,8 @@ class ObjetosTest {
     }
 
     @AfterEach
-    void restaurar() throws Exception {
-        for (Map.Entry<Field, Object> e : viejos.entrySet()) e.getKey().set(null, e.getValue());
-    }
-
-    private void poner(String campo, Object valor) throws Exception {
-        Field f = ConfigGimnasio.class.getField(campo);
-        viejos.putIfAbsent(f, f.get(null));
-        f.set(null, valor);
+    void restaurar() {
+        ConfigGimnasio.cargar(new File(Juego.DIR, "config/gimnasio.cfg")); // vuelve a los valores del fichero
     }
 
     /** Termina de comer o beber lo que lleva en la mano. */
